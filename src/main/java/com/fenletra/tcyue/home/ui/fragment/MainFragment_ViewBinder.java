@@ -1,0 +1,14 @@
+package com.fenletra.tcyue.home.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point that creates the binding for one fragment.
+ */
+public final class MainFragment_ViewBinder implements ViewBinder<MainFragment> {
+    @Override public Unbinder bind(Finder finder, MainFragment target, Object source) {
+        return new MainFragment_ViewBinding<>(target, finder, source);
+    }
+}
