@@ -1,0 +1,6 @@
+package com.fenletra.tcyue.personal.ui.activity;
+
+import com.fenletra.tcyue.common.base.PlainScreenActivity;
+
+public class PayMoneyActivity extends PlainScreenActivity {
+}
