@@ -1,0 +1,4 @@
+package com.fenletra.tcyue.personal.service;
+
+public class UserService {
+}
