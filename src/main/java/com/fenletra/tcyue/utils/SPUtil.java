@@ -26,7 +26,7 @@ public class SPUtil {
     }
 
     public static boolean readIsFristSP(String key) {
-        return new SPUtil(FIRST).getBoolean(key, true);
+        return new SPUtil(FIRST).getBoolean(key, false);
     }
 
     public static void writeIsFristSP(String key, boolean value) {

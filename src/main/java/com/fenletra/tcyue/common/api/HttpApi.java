@@ -31,7 +31,7 @@ public class HttpApi {
     /** The app's code for "the server did not answer". */
     public static final int NO_ANSWER = -100;
 
-    static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+    public static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .build();

@@ -1,0 +1,5 @@
+package com.fenletra.tcyue.personal.model;
+
+public class PersonalListBean {
+    public String headpho;
+}
