@@ -18,8 +18,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
@@ -45,6 +49,30 @@ public class StubServer {
         public boolean perfect;
         /** Set to block the account; the reply then carries this message. */
         public String blockedMessage;
+        /** Profile details (age "0" is unknown); memoSound is the key of the voice memo in files. */
+        public String usernum = "", age = "0", married = "", canxxoo = "", wc = "", height = "",
+                birthday = "", interest = "", area = "", work = "", memotext = "", memoSound = "";
+        /** The album, the trends (by their pictures) and the gifts received. */
+        public final List<Picture> photos = new ArrayList<>();
+        public final List<Picture> trends = new ArrayList<>();
+        public final List<Gift> gifts = new ArrayList<>();
+        /** The ids of the users this one follows. */
+        public final Set<String> follows = new LinkedHashSet<>();
+    }
+
+    /** A photo, or a trend's picture; converurl is its cover, if it has one. */
+    public static class Picture {
+        public String url;
+        public String converurl;
+        public String islock = "N";
+    }
+
+    /** A kind of gift a user received: its picture, badge mark, name and count. */
+    public static class Gift {
+        public String url;
+        public String mark;
+        public String name;
+        public String num;
     }
 
     /** A request as the endpoints see it: its form fields and uploaded files. */

@@ -1,4 +1,42 @@
 package com.fenletra.tcyue.personal.service;
 
+import com.fenletra.tcyue.common.api.HttpApi;
+import com.fenletra.tcyue.common.callback.ReqCallback;
+import com.fenletra.tcyue.home.params.OtherUserInfoReqParam;
+import com.fenletra.tcyue.login.entity.UserSession;
+import com.fenletra.tcyue.personal.entity.AddPhotoCallbackBean;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 public class UserService {
+
+    /** The profile of param.userid, as the signed-in user sees it, with the lists its "get...header" flags ask for. */
+    public void getUserinfo(OtherUserInfoReqParam param, ReqCallback<OtherUserInfoReqParam> callback) {
+        Map<String, String> form = new HashMap<>();
+        form.put("userid", UserSession.getUserid());
+        form.put("usersig", UserSession.getUsersig());
+        form.put("touserid", param.userid);
+        form.put("getphotoheader", param.getphotoheader);
+        form.put("gettrendheader", param.gettrendheader);
+        form.put("gethonorheader", param.gethonorheader);
+        form.put("getgiftheader", param.getgiftheader);
+        HttpApi.post("/user/getuserinfo", form, OtherUserInfoReqParam.class, callback);
+    }
+
+    /** Uploads a picture into the signed-in user's album; isLock "Y" makes it a locked photo. */
+    public void addMyPhoto(String isLock, File file, ReqCallback<AddPhotoCallbackBean> callback) {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("userid", UserSession.getUserid())
+                .addFormDataPart("usersig", UserSession.getUsersig())
+                .addFormDataPart("islock", isLock)
+                .addFormDataPart("photo", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .build();
+        HttpApi.post("/user/addphoto", body, AddPhotoCallbackBean.class, callback);
+    }
 }

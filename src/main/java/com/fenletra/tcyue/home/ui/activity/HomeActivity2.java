@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.fenletra.tcyue.R;
 import com.fenletra.tcyue.common.base.MichatBaseActivity;
+import com.fenletra.tcyue.home.ui.fragment.DebugPersonalFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,7 @@ public class HomeActivity2 extends MichatBaseActivity {
 
     @Override
     protected void initView() {
+        pages.add(new DebugPersonalFragment());
         pager = (ViewPager) findViewById(R.id.home_pager);
         tabs = new TextView[]{(TextView) findViewById(R.id.home_tab_main), (TextView) findViewById(R.id.home_tab_personal)};
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -1,4 +1,4 @@
-package com.quatetia;
+package com.fenletra.tcyue.home.ui.fragment;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
