@@ -7,5 +7,6 @@ class Endpoints {
         server.on("/setting/sysparam", request -> server.ok(server.config.get("sysparam")));
         DeviceEndpoints.register(server);
         HomeEndpoints.register(server);
+        ProfileEndpoints.register(server);
     }
 }
