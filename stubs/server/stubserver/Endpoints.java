@@ -5,5 +5,6 @@ class Endpoints {
 
     static void register(StubServer server) {
         server.on("/setting/sysparam", request -> server.ok(server.config.get("sysparam")));
+        LoginEndpoints.register(server);
     }
 }

@@ -52,6 +52,8 @@ public class StubServer {
         public final Map<String, String> form = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
         public final String path;
+        /** The HTTP status of the reply; an endpoint may change it. */
+        public int status = 200;
 
         Request(String path) {
             this.path = path;
@@ -145,7 +147,8 @@ public class StubServer {
         http.createContext(path, exchange -> {
             try {
                 Request request = read(exchange);
-                send(exchange, 200, endpoint.handle(request).getBytes(StandardCharsets.UTF_8));
+                byte[] reply = endpoint.handle(request).getBytes(StandardCharsets.UTF_8);
+                send(exchange, request.status, reply);
             } catch (RuntimeException | IOException e) {
                 send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             }

@@ -28,6 +28,8 @@ import okhttp3.Response;
  */
 public class HttpApi {
     public static String YUEPAOHOST = "api.example";
+    /** The user agreement: a page on the server host (the web view puts the host before a path). */
+    public static String USER_INTRODUCTION = "/agreement";
     /** The app's code for "the server did not answer". */
     public static final int NO_ANSWER = -100;
 
