@@ -8,5 +8,6 @@ class Endpoints {
         DeviceEndpoints.register(server);
         HomeEndpoints.register(server);
         ProfileEndpoints.register(server);
+        LoginEndpoints.register(server);
     }
 }

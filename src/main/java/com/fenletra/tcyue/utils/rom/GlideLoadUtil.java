@@ -56,4 +56,10 @@ public class GlideLoadUtil {
             return "blur" + SCALE;
         }
     }
+
+    /** A person's picture, with the default head while it loads or when it can't be had. */
+    public void glidePersonDefault(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(R.drawable.head_default).error(R.drawable.head_default)
+                .dontAnimate().into(imageView);
+    }
 }
