@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Part of the server stand-in: a user's profile as another signed-in user sees it, built from
- * what the server holds, and the upload of a photo into the signed-in user's album.
+ * what the server holds, the signed-in user following another, and the upload of a photo into the
+ * signed-in user's album.
  */
 class ProfileEndpoints {
 
@@ -17,6 +18,16 @@ class ProfileEndpoints {
             synchronized (server) {
                 return server.ok(info(server, user, request.form));
             }
+        });
+        server.on("/user/follow", request -> {
+            StubServer.User user = server.signedIn(request);
+            if (user == null) return server.fail(2, "Please sign in again");
+            String touserid = request.form.get("touserid");
+            if (!server.users.containsKey(touserid)) return server.fail(1, "No such user");
+            synchronized (server) {
+                user.follows.add(touserid);
+            }
+            return server.ok("");
         });
         server.on("/user/addphoto", request -> {
             StubServer.User user = server.signedIn(request);

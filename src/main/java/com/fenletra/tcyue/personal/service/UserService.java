@@ -40,6 +40,15 @@ public class UserService {
         HttpApi.post("/user/getuserinfo", form, OtherUserInfoReqParam.class, callback);
     }
 
+    /** The signed-in user follows touserid. */
+    public void followUser(String touserid, ReqCallback<String> callback) {
+        Map<String, String> form = new HashMap<>();
+        form.put("userid", UserSession.getUserid());
+        form.put("usersig", UserSession.getUsersig());
+        form.put("touserid", touserid);
+        HttpApi.post("/user/follow", form, String.class, callback);
+    }
+
     /** Uploads a picture into the signed-in user's album; isLock "Y" makes it a locked photo. */
     public void addMyPhoto(String isLock, File file, ReqCallback<AddPhotoCallbackBean> callback) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
