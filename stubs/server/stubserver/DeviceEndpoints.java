@@ -9,7 +9,9 @@ class DeviceEndpoints {
 
     static void register(StubServer server) {
         server.on("/user/getuserid", request -> {
-            StubServer.User user = server.findDevice(String.valueOf(request.form.get("device")));
+            String device = request.form.get("device");
+            if (device == null || device.isEmpty()) return server.fail(3, "unknown device");
+            StubServer.User user = server.findDevice(device);
             if (user == null) return server.fail(1, "no account for this device");
             JsonObject data = new JsonObject();
             data.addProperty("userid", user.userid);
