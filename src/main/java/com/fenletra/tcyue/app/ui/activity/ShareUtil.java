@@ -1,27 +1,21 @@
 package com.fenletra.tcyue.app.ui.activity;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.fenletra.tcyue.utils.SPUtil;
 
 /** Small values kept across starts; get answers in the type of its default. */
 public class ShareUtil {
     private static final String FILE = "share_data";
 
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(FILE, Context.MODE_PRIVATE).edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else {
-            editor.putString(key, value == null ? "" : String.valueOf(value));
-        }
-        editor.apply();
+        new SPUtil(FILE).put(key, value);
     }
 
     public static Object get(Context context, String key, Object defaultValue) {
-        SharedPreferences preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         if (defaultValue instanceof Boolean) {
-            return preferences.getBoolean(key, (Boolean) defaultValue);
+            return new SPUtil(FILE).getBoolean(key, (Boolean) defaultValue);
         }
-        return preferences.getString(key, defaultValue == null ? null : String.valueOf(defaultValue));
+        return new SPUtil(FILE).getString(key, defaultValue == null ? null : String.valueOf(defaultValue));
     }
 }
