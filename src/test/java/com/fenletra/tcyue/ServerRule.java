@@ -1,6 +1,7 @@
 package com.fenletra.tcyue;
 
 import com.fenletra.tcyue.common.api.HttpApi;
+import com.fenletra.tcyue.login.entity.UserSession;
 import com.fenletra.tcyue.utils.SPUtil;
 
 import org.junit.rules.ExternalResource;
@@ -22,6 +23,8 @@ public class ServerRule extends ExternalResource {
         server = StubServer.start(0);
         new SPUtil("sys_setting").put("YUEPAO_HOST", server.host());
         HttpApi.YUEPAOHOST = server.host();
+        // The session lives in static fields: each test starts from the stored (empty) one.
+        UserSession.initSession();
     }
 
     @Override

@@ -229,7 +229,9 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
             @Override
             public void onFail(int error, String message) {
 
-                // Shows the adapter's failed state so the user can retry loading.
+                // Shows the adapter's failed state so the user can retry loading; the retry asks
+                // for the failed page again.
+                mPageNumber--;
                 mDataAdapter.loadMoreFail();
             }
         });
@@ -261,6 +263,8 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
                 if (data.dataList != null && data.dataList.size() > 0) {
 
                     mDataAdapter.replaceData(data.dataList);
+                    // Load-more goes on from page 2, also after the list had ended.
+                    mDataAdapter.loadMoreComplete();
                 } else {
 
                     Toast.makeText(getContext(), getContext().getText(R.string.no_list_data), Toast.LENGTH_SHORT).show();

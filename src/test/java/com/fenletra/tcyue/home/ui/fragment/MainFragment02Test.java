@@ -16,6 +16,7 @@ import com.fenletra.tcyue.chat.ui.activity.MiChatActivity;
 import com.fenletra.tcyue.home.entity.UserlistInfo;
 import com.fenletra.tcyue.home.params.OtherUserInfoReqParam;
 import com.fenletra.tcyue.home.ui.activity.HomeActivity2;
+import com.fenletra.tcyue.login.entity.UserSession;
 import com.fenletra.tcyue.utils.SPUtil;
 
 import org.junit.Rule;
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,11 +47,14 @@ public class MainFragment02Test {
     private HomeActivity2 activity;
     private MainFragment02 fragment;
 
-    /** Opens the home screen over a server holding count users, named user0, user1, ... */
+    /** Opens the home screen, signed in as user0, over a server holding count users, named user0, user1, ... */
     private void open(int count) throws Exception {
         for (int i = 0; i < count; i++) {
             rule.server.newUser("1", "pw").nickname = "user" + i;
         }
+        StubServer.User me = rule.server.users.values().iterator().next();
+        UserSession.setUserid(me.userid);
+        UserSession.setUsersig(me.usersig);
         activity = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
             if (page instanceof MainFragment02) fragment = (MainFragment02) page;
@@ -83,7 +89,7 @@ public class MainFragment02Test {
 
     @Test
     public void cityGridShowsTwelveCitiesAndTappingOneChoosesIt() throws Exception {
-        open(0);
+        open(1);
         RecyclerView grid = fragment.mCityRecycler;
         assertEquals(12, grid.getAdapter().getItemCount());
         ServerRule.waitFor(() -> {
@@ -123,11 +129,34 @@ public class MainFragment02Test {
         loadMoreUntil("No more");
         assertEquals(PAGE + 5, users().size());
         assertEquals("user" + PAGE, users().get(PAGE).nickname);
+    }
 
+    @Test
+    public void retryAsksForTheFailedPageAndARefreshLoadsMoreAgain() throws Exception {
+        open(2 * PAGE);
+        // A user the server can't list: page 3, which starts with it, fails until it goes.
+        rule.server.users.put("broken", null);
+        for (int i = 2 * PAGE; i < 2 * PAGE + 7; i++) {
+            rule.server.newUser("1", "pw").nickname = "user" + i;
+        }
+        loadMoreUntil("Load failed, tap to retry");
+        assertEquals(2 * PAGE, users().size());
+        rule.server.users.remove("broken");
+        RecyclerView list = fragment.mRecyclerView;
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        loadMoreUntil("No more");
+        assertEquals(2 * PAGE + 7, users().size());
+        assertEquals("user" + (2 * PAGE), users().get(2 * PAGE).nickname);
+
+        // Refreshed at the top, where the footer is out of sight until the list is scrolled.
+        list.scrollToPosition(0);
+        ServerRule.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         fragment.mRefreshLayout.setRefreshing(true);
         fragment.onRefresh();
         ServerRule.waitFor(() -> !fragment.mRefreshLayout.isRefreshing());
         assertEquals(PAGE, users().size());
+        loadMoreUntil("No more");
+        assertEquals(2 * PAGE + 7, users().size());
     }
 
     @Test
