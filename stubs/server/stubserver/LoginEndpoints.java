@@ -38,7 +38,10 @@ class LoginEndpoints {
         server.on("/user/refill_nohead", request -> endpoints.refill(request, false));
         server.on("/qiniu/token", endpoints::qiniuToken);
         server.on("/qiniu/upload", endpoints::qiniuUpload);
-        server.on("/agreement", request -> server.config.get("agreement").getAsString());
+        server.on("/agreement", request -> {
+            request.type = "text/html; charset=utf-8";
+            return server.config.get("agreement").getAsString();
+        });
     }
 
     private String register(StubServer.Request request) {

@@ -82,6 +82,8 @@ public class StubServer {
         public final String path;
         /** The HTTP status of the reply; an endpoint may change it. */
         public int status = 200;
+        /** The content type of the reply; an endpoint may change it. */
+        public String type = JSON;
 
         Request(String path) {
             this.path = path;
@@ -92,6 +94,8 @@ public class StubServer {
     public interface Endpoint {
         String handle(Request request) throws IOException;
     }
+
+    static final String JSON = "application/json; charset=utf-8";
 
     public final Gson gson = new Gson();
     public final JsonObject config;
@@ -108,7 +112,7 @@ public class StubServer {
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/files/", exchange -> {
             byte[] file = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
-            send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
+            send(exchange, JSON, file == null ? 404 : 200, file == null ? new byte[0] : file);
         });
         Endpoints.register(this);
         http.start();
@@ -176,9 +180,9 @@ public class StubServer {
             try {
                 Request request = read(exchange);
                 byte[] reply = endpoint.handle(request).getBytes(StandardCharsets.UTF_8);
-                send(exchange, request.status, reply);
+                send(exchange, request.type, request.status, reply);
             } catch (RuntimeException | IOException e) {
-                send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                send(exchange, JSON, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             }
         });
     }
@@ -214,8 +218,8 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    private static void send(HttpExchange exchange, String type, int status, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

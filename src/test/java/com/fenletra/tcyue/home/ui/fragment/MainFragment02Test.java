@@ -210,5 +210,10 @@ public class MainFragment02Test {
         assertEquals(MiChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(userid, ((OtherUserInfoReqParam) chat.getParcelableExtra("personal_info")).userid);
         assertEquals(userid, new SPUtil("chat_list").getString("top_users").split(",")[0]);
+
+        // The chat screen shows whom it is with, by the fields of the extra.
+        MiChatActivity screen = Robolectric.buildActivity(MiChatActivity.class, chat).setup().get();
+        String shown = ((TextView) screen.findViewById(R.id.plain_screen_text)).getText().toString();
+        assertTrue(shown, shown.contains("\"userid\":\"" + userid + "\""));
     }
 }
