@@ -2,6 +2,9 @@ package com.fenletra.tcyue.login.entity;
 
 import com.fenletra.tcyue.utils.SPUtil;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Who is signed in on this device. The setters change the session in memory; saveSession stores
  * it and initSession reads it back.
@@ -30,6 +33,14 @@ public class UserSession {
         sp.put("sex", userSex);
         sp.put("password", password);
         sp.put("headpho", selfHeadpho);
+    }
+
+    /** A request form that speaks for the signed-in user: its userid and usersig. */
+    public static Map<String, String> signedInForm() {
+        Map<String, String> form = new HashMap<>();
+        form.put("userid", userid);
+        form.put("usersig", usersig);
+        return form;
     }
 
     public static String getUserid() {

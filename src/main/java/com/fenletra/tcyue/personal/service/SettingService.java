@@ -23,9 +23,7 @@ public class SettingService {
 
     /** The session user's own card (head photo). */
     public void getMyPam(ReqCallback<PersonalListBean> callback) {
-        Map<String, String> form = new HashMap<>();
-        form.put("userid", UserSession.getUserid());
-        form.put("usersig", UserSession.getUsersig());
+        Map<String, String> form = UserSession.signedInForm();
         HttpApi.post("/setting/mypam", form, PersonalListBean.class, callback);
     }
 }

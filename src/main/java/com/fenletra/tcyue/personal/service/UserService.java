@@ -31,9 +31,7 @@ public class UserService {
 
     /** The profile of param.userid, as the signed-in user sees it, with the lists its "get...header" flags ask for. */
     public void getUserinfo(OtherUserInfoReqParam param, ReqCallback<OtherUserInfoReqParam> callback) {
-        Map<String, String> form = new HashMap<>();
-        form.put("userid", UserSession.getUserid());
-        form.put("usersig", UserSession.getUsersig());
+        Map<String, String> form = UserSession.signedInForm();
         form.put("touserid", param.userid);
         form.put("getphotoheader", param.getphotoheader);
         form.put("gettrendheader", param.gettrendheader);
@@ -44,9 +42,7 @@ public class UserService {
 
     /** The signed-in user follows touserid. */
     public void followUser(String touserid, ReqCallback<String> callback) {
-        Map<String, String> form = new HashMap<>();
-        form.put("userid", UserSession.getUserid());
-        form.put("usersig", UserSession.getUsersig());
+        Map<String, String> form = UserSession.signedInForm();
         form.put("touserid", touserid);
         HttpApi.post("/user/follow", form, String.class, callback);
     }
@@ -65,9 +61,7 @@ public class UserService {
 
     /** Completes the signed-in user's profile with the name and the newly uploaded avatar. */
     public void setRefillUserinfo(PersonalInfo info, ReqCallback<String> callback) {
-        Map<String, String> form = new HashMap<>();
-        form.put("userid", UserSession.getUserid());
-        form.put("usersig", UserSession.getUsersig());
+        Map<String, String> form = UserSession.signedInForm();
         form.put("nickname", info.nickname);
         form.put("headpho", info.headpho);
         form.put("midleheadpho", info.midleheadpho);
@@ -79,9 +73,7 @@ public class UserService {
 
     /** Completes the signed-in user's profile with the name; the avatar stays. */
     public void setRefillNoHeadUserinfo(PersonalInfo info, ReqCallback<String> callback) {
-        Map<String, String> form = new HashMap<>();
-        form.put("userid", UserSession.getUserid());
-        form.put("usersig", UserSession.getUsersig());
+        Map<String, String> form = UserSession.signedInForm();
         form.put("nickname", info.nickname);
         HttpApi.post("/user/refill_nohead", form, String.class, callback);
     }
