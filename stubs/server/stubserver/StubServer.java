@@ -174,8 +174,13 @@ public class StubServer {
         return reply.toString();
     }
 
-    /** Serves the endpoint at path. */
+    /** Serves the endpoint at path, in place of any served there before. */
     public void on(String path, Endpoint endpoint) {
+        try {
+            http.removeContext(path);
+        } catch (IllegalArgumentException nothingServedThere) {
+            // the path's first endpoint
+        }
         http.createContext(path, exchange -> {
             try {
                 Request request = read(exchange);

@@ -19,6 +19,10 @@ abstract class BaseRecycleAdapter extends RecyclerView.Adapter<BaseRecycleViewHo
         this.list=list;
     }
 
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     @Override
     public BaseRecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BaseRecycleViewHolder(setLayout(parent,viewType),onItemClickListener);

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseRecycleViewHolderTest {
@@ -69,5 +70,14 @@ public class BaseRecycleViewHolderTest {
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         org.junit.Assert.assertEquals(2, clicked[0]);
+
+        BaseRecycleAdapter adapter = new BaseRecycleAdapter(new java.util.ArrayList<Object>()) {
+            @Override
+            View setLayout(ViewGroup parent, int viewType) {
+                return new TextView(parent.getContext());
+            }
+        };
+        adapter.setOnItemClickListener(listener);
+        assertTrue(adapter.onCreateViewHolder(list, 0).itemView.hasOnClickListeners());
     }
 }

@@ -47,6 +47,8 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
     private OnNoticeClickListener onNoticeClickListener;
     private List<GHMessageEvent> messageEvents;
     private GHMessageEvent currentMessage;
+    /** True from a notice's dequeue until its animator set ends. */
+    private boolean showing;
 
     public NoticeView(Context context) {
         super(context);
@@ -100,9 +102,9 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
     }
 
     private void start() {
-        // A running set is never interrupted. New events wait until onAnimationEnd calls start
-        // again.
-        if (animatorSet != null && animatorSet.isRunning()) return;
+        // A shown notice is never interrupted, not even before its set starts or while the set
+        // waits out its start delay. New events wait until onAnimationEnd calls start again.
+        if (showing || animatorSet != null && animatorSet.isRunning()) return;
         if (animatorSet != null) {
             animatorSet.cancel();
         }
@@ -136,6 +138,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
             Glide.with(headIv.getContext()).load(currentMessage.user_headpho).into(headIv);
             // Dequeued once shown. currentMessage keeps the event for clicks.
             messageEvents.remove(0);
+            showing = true;
             // Deferred to a later main-thread pass so that layout for the new text can run before
             // getWidth() is read.
             post(new Runnable() {
@@ -178,6 +181,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
         public void onAnimationEnd(Animator animation) {
             // Chains to the next queued event. With an empty queue the view simply stays at its
             // final offset.
+            showing = false;
             if (messageEvents != null && messageEvents.size() > 0)
                 start();
         }

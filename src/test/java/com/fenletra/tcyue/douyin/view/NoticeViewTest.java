@@ -75,4 +75,17 @@ public class NoticeViewTest {
         assertEquals("2", clicked.get(1).user_id);
         assertEquals(2, clicked.size());
     }
+
+    @Test
+    public void aNoticePostedBeforeTheFirstOneAnimatesWaitsItsTurn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NoticeView view = new NoticeView(activity);
+        activity.setContentView(view);
+        view.postMessage(event("first", GHMessageEvent.TYPE_followers, "1"));
+        view.postMessage(event("second", GHMessageEvent.TYPE_followers, "2"));
+        runFramesFor(100);
+        assertTrue(shownText(view).contains("\u201cfirst\u201d"));
+        runFramesFor(6000);
+        assertTrue(shownText(view).contains("\u201csecond\u201d"));
+    }
 }

@@ -270,7 +270,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            showDialog();
                         }
                     });
         }
@@ -302,6 +302,9 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                             AppConstants.SELF_ID = data.getData().getUserid();
                             AppConstants.SELF_PASSWORD = data.getData().getPwd();
                             e.onNext(existence);
+                        } else {
+                            e.onComplete();
+                            showDialog();
                         }
                     }
 
@@ -378,6 +381,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                                 }, 3000);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                showDialog();
                             } finally {
                                 e.onComplete();
                             }
@@ -462,6 +466,9 @@ public class SplashActivity extends Activity implements TencentLocationListener 
 
                             }
                             e.onNext("0");
+                        } else {
+                            e.onComplete();
+                            showDialog();
                         }
                     }
 

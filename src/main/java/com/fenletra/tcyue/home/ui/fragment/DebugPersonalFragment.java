@@ -516,9 +516,10 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             tvTrendhint.setVisibility(View.VISIBLE);
         }
 
-        // The gift title is updated only when there are gifts. With none, the whole gifts section
-        // is hidden.
+        // The gift title is updated only when there are gifts, and the section is shown. With none,
+        // the whole gifts section is hidden.
         if (data.giftsList != null && !data.giftscount.equals("0")) {
+            layoutGifts.setVisibility(View.VISIBLE);
             stvMoregifts.setLeftString(getResourceString(R.string.gifts) + " (" + data.giftscount + ")");
             if (giftsArrayAdapter != null) {
                 giftsArrayAdapter.removeAll();

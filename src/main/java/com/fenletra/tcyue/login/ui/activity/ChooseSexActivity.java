@@ -653,8 +653,10 @@ public class ChooseSexActivity extends MichatBaseActivity implements View.OnClic
                     showLoading(getResourceString(R.string.uploading_picture));
 
                     List<LocalMedia> selectheadphoList = PictureSelector.obtainMultipleResult(data);
-                    // An empty selection returns here without starting an upload.
+                    // An empty selection closes the loading dialog and returns without starting an
+                    // upload.
                     if (selectheadphoList.size() == 0) {//如果头像选择列表size为0，则直接返回
+                        dismissLoading();
                         return;
                     }
 
@@ -744,13 +746,24 @@ public class ChooseSexActivity extends MichatBaseActivity implements View.OnClic
                     ProgressDialogUtils.closeProgressDialog();
                     setResult(Activity.RESULT_OK);
                     finish();
+                } else {
+                    onFail(HttpApi.NO_ANSWER, getResourceString(R.string.network_failed));
                 }
             }
 
             @Override
             public void onFail(int error, String message) {
                 ProgressDialogUtils.closeProgressDialog();
-
+                // The account is made and signed in, so the user goes on without the system
+                // settings; the splash screen asks for them again at the next start.
+                showShortToast(message);
+                if (sex.equals("1")) {
+                    HomeIntentManager.navToHomeActivity(ChooseSexActivity.this,0);
+                } else {
+                    UserIntentManager.navToSetUserInfo(ChooseSexActivity.this,false);
+                }
+                setResult(Activity.RESULT_OK);
+                finish();
             }
         });
     }

@@ -235,4 +235,11 @@ public class SplashActivityTest {
         network.findViewById(R.id.reset_net).performClick();
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
     }
+
+    @Test
+    public void anAccountAnsweredWithoutItsSignatureShowsTheNetworkDialog() throws Exception {
+        account("1", true).usersig = "";
+        launchRefused();
+        assertTrue(dialogWith(R.id.reset_net).isShowing());
+    }
 }

@@ -123,6 +123,18 @@ public class ChooseSexActivityTest {
         assertEquals(SetUserInfoActivity.class.getName(), started(activity));
     }
 
+    @Test
+    public void aRegisteredUserGoesOnWhenTheSystemSettingsFail() throws Exception {
+        rule.server.on("/setting/sysparam", request -> rule.server.fail(5, "Try later"));
+        final ChooseSexActivity activity = open(fromLogin(R.id.login_qq));
+        activity.mQuickMan.performClick();
+        activity.mNameEdit.setText("Tom");
+        activity.rbCommit.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Try later", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity2.class.getName(), started(activity));
+    }
+
     private ChooseSexActivity refill(String headUrl) {
         StubServer.User user = rule.server.newUser("2", "pw");
         user.headpho = "old";
