@@ -22,39 +22,39 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
   /**
    * Each clickable view is kept here only so unbind() can detach its listener.
    */
-  private View view2131755889;
+  private View otheruerifoFollowView;
 
-  private View view2131755882;
+  private View otheruerifoConcubinageView;
 
-  private View view2131755884;
+  private View otheruerifoConcubinageTextView;
 
-  private View view2131755883;
+  private View otheruerifoGiftView;
 
-  private View view2131755902;
+  private View otheruerifoGiftTextView;
 
-  private View view2131755900;
+  private View otheruerifoMessageView;
 
-  private View view2131755901;
+  private View otheruerifoMessageTextView;
 
-  private View view2131755903;
+  private View otheruerifoVoiceView;
 
-  private View view2131755904;
+  private View otheruerifoVoiceTextView;
 
-  private View view2131755880;
+  private View ivGhView;
 
-  private View view2131755906;
+  private View ivJinwuView;
 
-  private View view2131755905;
+  private View ivXuanfeiView;
 
-  private View view2131755897;
+  private View bgIvView;
 
-  private View view2131755365;
+  private View personalVideoBackIvView;
 
-  private View view2131755559;
+  private View ivMoreView;
 
-  private View view2131755892;
+  private View leftView;
 
-  private View view2131755893;
+  private View rightView;
 
   /**
    * Every lookup is required: a missing id, or a view of the wrong type, throws at bind time. The
@@ -72,7 +72,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     // The message names both uses so a failure points at either.
     View view = finder.findRequiredView(source, R.id.otheruerifo_follow, "field 'mFollowText' and method 'onViewClicked'");
     target.mFollowText = finder.castView(view, R.id.otheruerifo_follow, "field 'mFollowText'", TextView.class);
-    view2131755889 = view;
+    otheruerifoFollowView = view;
     // Each debouncing listener drops a click that follows too closely on an earlier one. The
     // listener captures target, so it must be cleared in unbind().
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_concubinage, "field 'mConcubinageImage' and method 'onViewClicked'");
     target.mConcubinageImage = finder.castView(view, R.id.otheruerifo_concubinage, "field 'mConcubinageImage'", ImageView.class);
-    view2131755882 = view;
+    otheruerifoConcubinageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_concubinage_text, "field 'mConcubinageText' and method 'onViewClicked'");
     target.mConcubinageText = finder.castView(view, R.id.otheruerifo_concubinage_text, "field 'mConcubinageText'", TextView.class);
-    view2131755884 = view;
+    otheruerifoConcubinageTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     target.mConcubinageLayout = finder.findRequiredViewAsType(source, R.id.otheruerifo_concubinage_layout, "field 'mConcubinageLayout'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.otheruerifo_gift, "field 'mGiftImage' and method 'onViewClicked'");
     target.mGiftImage = finder.castView(view, R.id.otheruerifo_gift, "field 'mGiftImage'", ImageView.class);
-    view2131755883 = view;
+    otheruerifoGiftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_gift_text, "field 'mGiftText' and method 'onViewClicked'");
     target.mGiftText = finder.castView(view, R.id.otheruerifo_gift_text, "field 'mGiftText'", TextView.class);
-    view2131755902 = view;
+    otheruerifoGiftTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_message, "field 'mMessageImage' and method 'onViewClicked'");
     target.mMessageImage = finder.castView(view, R.id.otheruerifo_message, "field 'mMessageImage'", ImageView.class);
-    view2131755900 = view;
+    otheruerifoMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_message_text, "field 'mMessageText' and method 'onViewClicked'");
     target.mMessageText = finder.castView(view, R.id.otheruerifo_message_text, "field 'mMessageText'", TextView.class);
-    view2131755901 = view;
+    otheruerifoMessageTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_voice, "field 'mVoiceImage' and method 'onViewClicked'");
     target.mVoiceImage = finder.castView(view, R.id.otheruerifo_voice, "field 'mVoiceImage'", ImageView.class);
-    view2131755903 = view;
+    otheruerifoVoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.otheruerifo_voice_text, "field 'mVoiceText' and method 'onViewClicked'");
     target.mVoiceText = finder.castView(view, R.id.otheruerifo_voice_text, "field 'mVoiceText'", TextView.class);
-    view2131755904 = view;
+    otheruerifoVoiceTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     target.tarenzhuyeJuba = finder.findRequiredViewAsType(source, R.id.iv_tarenzhuye_juba, "field 'tarenzhuyeJuba'", ImageView.class);
     view = finder.findRequiredView(source, R.id.iv_gh, "field 'ivGH' and method 'onViewClicked'");
     target.ivGH = finder.castView(view, R.id.iv_gh, "field 'ivGH'", ImageView.class);
-    view2131755880 = view;
+    ivGhView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +172,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.iv_jinwu, "field 'ivJinWu' and method 'onViewClicked'");
     target.ivJinWu = finder.castView(view, R.id.iv_jinwu, "field 'ivJinWu'", ImageView.class);
-    view2131755906 = view;
+    ivJinwuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -181,7 +181,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     });
     view = finder.findRequiredView(source, R.id.iv_xuanfei, "field 'ivXuanFei' and method 'onViewClicked'");
     target.ivXuanFei = finder.castView(view, R.id.iv_xuanfei, "field 'ivXuanFei'", ImageView.class);
-    view2131755905 = view;
+    ivXuanfeiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     // likeBgView is kept as a plain View, so no cast can fail for this id.
     view = finder.findRequiredView(source, R.id.bg_iv, "field 'likeBgView' and method 'onViewClicked'");
     target.likeBgView = view;
-    view2131755897 = view;
+    bgIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
     // The next four views get only a listener and no field, so they are reachable from the
     // fragment only through the click callback.
     view = finder.findRequiredView(source, R.id.personal_video_back_iv, "method 'onViewClicked'");
-    view2131755365 = view;
+    personalVideoBackIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -214,7 +214,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
       }
     });
     view = finder.findRequiredView(source, R.id.iv_more, "method 'onViewClicked'");
-    view2131755559 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -222,7 +222,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
       }
     });
     view = finder.findRequiredView(source, R.id.left_view, "method 'onViewClicked'");
-    view2131755892 = view;
+    leftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -230,7 +230,7 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
       }
     });
     view = finder.findRequiredView(source, R.id.right_view, "method 'onViewClicked'");
-    view2131755893 = view;
+    rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -278,40 +278,40 @@ public class OtherUserInfoFragment4_ViewBinding<T extends OtherUserInfoFragment4
 
     // Each listener is detached before the reference is dropped, because the listener still holds
     // target and would otherwise keep it reachable through the view.
-    view2131755889.setOnClickListener(null);
-    view2131755889 = null;
-    view2131755882.setOnClickListener(null);
-    view2131755882 = null;
-    view2131755884.setOnClickListener(null);
-    view2131755884 = null;
-    view2131755883.setOnClickListener(null);
-    view2131755883 = null;
-    view2131755902.setOnClickListener(null);
-    view2131755902 = null;
-    view2131755900.setOnClickListener(null);
-    view2131755900 = null;
-    view2131755901.setOnClickListener(null);
-    view2131755901 = null;
-    view2131755903.setOnClickListener(null);
-    view2131755903 = null;
-    view2131755904.setOnClickListener(null);
-    view2131755904 = null;
-    view2131755880.setOnClickListener(null);
-    view2131755880 = null;
-    view2131755906.setOnClickListener(null);
-    view2131755906 = null;
-    view2131755905.setOnClickListener(null);
-    view2131755905 = null;
-    view2131755897.setOnClickListener(null);
-    view2131755897 = null;
-    view2131755365.setOnClickListener(null);
-    view2131755365 = null;
-    view2131755559.setOnClickListener(null);
-    view2131755559 = null;
-    view2131755892.setOnClickListener(null);
-    view2131755892 = null;
-    view2131755893.setOnClickListener(null);
-    view2131755893 = null;
+    otheruerifoFollowView.setOnClickListener(null);
+    otheruerifoFollowView = null;
+    otheruerifoConcubinageView.setOnClickListener(null);
+    otheruerifoConcubinageView = null;
+    otheruerifoConcubinageTextView.setOnClickListener(null);
+    otheruerifoConcubinageTextView = null;
+    otheruerifoGiftView.setOnClickListener(null);
+    otheruerifoGiftView = null;
+    otheruerifoGiftTextView.setOnClickListener(null);
+    otheruerifoGiftTextView = null;
+    otheruerifoMessageView.setOnClickListener(null);
+    otheruerifoMessageView = null;
+    otheruerifoMessageTextView.setOnClickListener(null);
+    otheruerifoMessageTextView = null;
+    otheruerifoVoiceView.setOnClickListener(null);
+    otheruerifoVoiceView = null;
+    otheruerifoVoiceTextView.setOnClickListener(null);
+    otheruerifoVoiceTextView = null;
+    ivGhView.setOnClickListener(null);
+    ivGhView = null;
+    ivJinwuView.setOnClickListener(null);
+    ivJinwuView = null;
+    ivXuanfeiView.setOnClickListener(null);
+    ivXuanfeiView = null;
+    bgIvView.setOnClickListener(null);
+    bgIvView = null;
+    personalVideoBackIvView.setOnClickListener(null);
+    personalVideoBackIvView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
+    leftView.setOnClickListener(null);
+    leftView = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
 
     // This is cleared last, so any later unbind() call fails the check above.
     this.target = null;
