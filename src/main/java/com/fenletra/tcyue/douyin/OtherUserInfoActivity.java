@@ -39,7 +39,7 @@ public class OtherUserInfoActivity extends MichatBaseActivity {
                 .commit();
         // commit() only schedules the transaction, so this lookup sees the activity's own layout,
         // not the fragment's view with the same id.
-        ImageView back = (ImageView) findViewById(R.id.personal_video_back_iv);
+        ImageView back = findViewById(R.id.personal_video_back_iv);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,9 +51,9 @@ public class GiftsGridViewAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_sendgifts, parent, false);
             holder = new ViewHolder();
-            holder.iv_gift = (ImageView) convertView.findViewById(R.id.iv_gift);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_gift_name);
-            holder.tv_price = (TextView) convertView.findViewById(R.id.tv_gift_price);
+            holder.iv_gift = convertView.findViewById(R.id.iv_gift);
+            holder.tv_name = convertView.findViewById(R.id.tv_gift_name);
+            holder.tv_price = convertView.findViewById(R.id.tv_gift_price);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

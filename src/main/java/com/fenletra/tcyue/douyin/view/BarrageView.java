@@ -66,9 +66,9 @@ public class BarrageView extends RelativeLayout {
         View view = inflater.inflate(R.layout.item_barrage, this, false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(view, layoutParams);
-        tv = (TextView) findViewById(R.id.content_tv);
-        headIv = (CircleImageView) findViewById(R.id.head_iv);
-        giftIv = (ImageView) findViewById(R.id.gift_iv);
+        tv = findViewById(R.id.content_tv);
+        headIv = findViewById(R.id.head_iv);
+        giftIv = findViewById(R.id.gift_iv);
     }
 
     public void setList(List<SVList.DataBean.HelloListBean> list) {

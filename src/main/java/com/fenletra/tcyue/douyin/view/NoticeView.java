@@ -70,8 +70,8 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
         View view = inflater.inflate(R.layout.item_notice, this, false);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(view, layoutParams);
-        tv = (TextView) findViewById(R.id.content_tv);
-        headIv = (CircleImageView) findViewById(R.id.head_iv);
+        tv = findViewById(R.id.content_tv);
+        headIv = findViewById(R.id.head_iv);
         messageEvents = new ArrayList<GHMessageEvent>();
         setOnClickListener(this);
     }

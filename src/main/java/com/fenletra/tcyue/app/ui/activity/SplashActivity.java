@@ -492,8 +492,8 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         alertDialog1 = alerdialog.create();
         alertDialog1.show();
         alertDialog1.setCancelable(false);
-        Button try_again = (Button) dialogView.findViewById(R.id.try_again);
-        Button call_service = (Button) dialogView.findViewById(R.id.call_service);
+        Button try_again = dialogView.findViewById(R.id.try_again);
+        Button call_service = dialogView.findViewById(R.id.call_service);
         if(callBttonGone){
             call_service.setVisibility(View.GONE);
         }

@@ -144,8 +144,8 @@ public class RedPacketLayout extends RelativeLayout {
      * giftTitle, which keeps its earlier value.
      */
     private void initNewData(Map<String, List<GiftsListsInfo.GiftBean>> allGifts) {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        idotLayout = (LinearLayout) findViewById(R.id.ll_dot);
+        viewPager = findViewById(R.id.viewpager);
+        idotLayout = findViewById(R.id.ll_dot);
         if (giftsListInfo == null || allGifts == null || allGifts.size() == 0)
             return;
         if (allGifts.size() > 0){
@@ -263,12 +263,12 @@ public class RedPacketLayout extends RelativeLayout {
      * even though they are clickable.
      */
     protected void initView(final Context context, String[] giftTitle) {
-        layout_gift_type = (LinearLayout) findViewById(R.id.layout_gift_type);
+        layout_gift_type = findViewById(R.id.layout_gift_type);
         layout_gift_type.setVisibility(View.GONE);
-        btn_pay = (RoundButton) findViewById(R.id.btn_pay);
-        tv_money = (TextView) findViewById(R.id.tv_money);
-        gift_layout = (LinearLayout) findViewById(R.id.gift_layout);
-        txt_more = (TextView) findViewById(R.id.tv_more);
+        btn_pay = findViewById(R.id.btn_pay);
+        tv_money = findViewById(R.id.tv_money);
+        gift_layout = findViewById(R.id.gift_layout);
+        txt_more = findViewById(R.id.tv_more);
         txt_more.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,7 +27,7 @@ public class DeblockingAccountDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_deblocking_account);
-        final EditText password = (EditText) findViewById(R.id.deblocking_password);
+        final EditText password = findViewById(R.id.deblocking_password);
         findViewById(R.id.deblocking_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,8 +35,8 @@ public class HomeActivity2 extends MichatBaseActivity {
     protected void initView() {
         pages.add(MainFragment02.newInstance(getString(R.string.home_tab_main)));
         pages.add(new DebugPersonalFragment());
-        pager = (ViewPager) findViewById(R.id.home_pager);
-        tabs = new TextView[]{(TextView) findViewById(R.id.home_tab_main), (TextView) findViewById(R.id.home_tab_personal)};
+        pager = findViewById(R.id.home_pager);
+        tabs = new TextView[]{findViewById(R.id.home_tab_main), findViewById(R.id.home_tab_personal)};
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -39,7 +39,7 @@ public class ChooseGiftCountDialog extends DialogFragment {
         ((TextView) view.findViewById(R.id.tv_gift_name)).setText(gift.name);
         ((TextView) view.findViewById(R.id.tv_gift_price)).setText(gift.price + " " + getString(R.string.coins));
         Glide.with(getActivity()).load(gift.url).into((ImageView) view.findViewById(R.id.iv_gift));
-        NumberPicker count = (NumberPicker) view.findViewById(R.id.np_gift_count);
+        NumberPicker count = view.findViewById(R.id.np_gift_count);
         count.setMinValue(1);
         count.setMaxValue(99);
         return new AlertDialog.Builder(getActivity())

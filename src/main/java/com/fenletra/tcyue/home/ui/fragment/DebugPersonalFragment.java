@@ -241,7 +241,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
         easyrectclerviewPhoto.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // This one decoration instance is shared by the photo and trend lists, so its edge and
         // header settings apply to both.
-        SpaceDecoration spaceDecoration = new SpaceDecoration((int) DimenUtil.dp2px(getActivity(), 8));
+        SpaceDecoration spaceDecoration = new SpaceDecoration(DimenUtil.dp2px(getActivity(), 8));
         spaceDecoration.setPaddingEdgeSide(false);
         spaceDecoration.setPaddingHeaderFooter(false);
         easyrectclerviewPhoto.addItemDecoration(spaceDecoration);
@@ -324,7 +324,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
         easyrectclerviewTrends.setAdapter(thendsArrayAdapter);
 
         easyrectclerviewGift.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        easyrectclerviewGift.addItemDecoration(new SpaceDecoration((int) DimenUtil.dp2px(getActivity(), 8)));
+        easyrectclerviewGift.addItemDecoration(new SpaceDecoration(DimenUtil.dp2px(getActivity(), 8)));
 
         giftsArrayAdapter = new RecyclerArrayAdapter<OtherUserInfoGifts>(getActivity()) {
             @Override
@@ -341,7 +341,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
         easyrectclerviewGift.setAdapter(giftsArrayAdapter);
 
         easyrectclerviewHonors.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        easyrectclerviewHonors.addItemDecoration(new SpaceDecoration((int) DimenUtil.dp2px(getActivity(), 8)));
+        easyrectclerviewHonors.addItemDecoration(new SpaceDecoration(DimenUtil.dp2px(getActivity(), 8)));
 
         honorsArrayAdapter = new RecyclerArrayAdapter<OtherUserInfoHonors>(getActivity()) {
             @Override
@@ -367,7 +367,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     private ImageView addHeadImage() {
         ImageView mAddImage = new ImageView(getActivity());
         mAddImage.setBackground(getResources().getDrawable(R.drawable.bg_addphoto2));
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) DimenUtil.dp2px(getActivity(), 72), (int) DimenUtil.dp2px(getActivity(), 72));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DimenUtil.dp2px(getActivity(), 72), DimenUtil.dp2px(getActivity(), 72));
         mAddImage.setLayoutParams(params);
         return mAddImage;
 
@@ -392,7 +392,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             mFlowText.setTextColor(getResources().getColor(R.color.white));
             mFlowText.setTextSize(DimenUtil.sp2px(getActivity(), 5));
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins((int) DimenUtil.dp2px(getActivity(), 5), (int) DimenUtil.dp2px(getActivity(), 10), 0, 0);
+            params.setMargins(DimenUtil.dp2px(getActivity(), 5), DimenUtil.dp2px(getActivity(), 10), 0, 0);
             mFlowText.setLayoutParams(params);
             mFlowLayout.addView(mFlowText);
         }
@@ -406,7 +406,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
         ImageView mFlowImage = new ImageView(getActivity());
         mFlowImage.setImageDrawable(getResources().getDrawable(image));
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins((int) DimenUtil.dp2px(getActivity(), 5), 0, 0, 0);
+        params.setMargins(DimenUtil.dp2px(getActivity(), 5), 0, 0, 0);
         mFlowImage.setLayoutParams(params);
         mVipLayout.addView(mFlowImage);
 

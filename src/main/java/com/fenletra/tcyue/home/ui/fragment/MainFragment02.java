@@ -193,7 +193,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
         onRefresh();
 
         // A 7dp gap, applied also on the left/right edges and the top edge.
-        SpaceDecoration itemDecoration = new SpaceDecoration((int) DimenUtil.dp2px(
+        SpaceDecoration itemDecoration = new SpaceDecoration(DimenUtil.dp2px(
                 getActivity(), 7));
         //设置边界是否是左右边界
         itemDecoration.setPaddingEdgeSide(true);
@@ -308,7 +308,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
             // Square side is a third of the screen width minus 5dp. For example, 1080px at density
             // 3 gives 360 - 15 = 345px.
             final int itemWidth = (DimenUtil.getScreenWidth(getActivity()) / 3);
-            final int margin = (int) DimenUtil.dp2px(getActivity(), 5);
+            final int margin = DimenUtil.dp2px(getActivity(), 5);
             ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                     itemWidth - margin, itemWidth - margin
             );
@@ -371,7 +371,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.debug_popup_main_select, null,
                 false);
         // 创建PopupWindow对象，指定宽度和高度
-        final PopupWindow window = new PopupWindow(contentView, (int) DimenUtil.dp2px(getActivity(), 70), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final PopupWindow window = new PopupWindow(contentView, DimenUtil.dp2px(getActivity(), 70), ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         // The popup is created focusable and outside-touchable, so a tap outside it or Back
         // dismisses it.
@@ -381,7 +381,7 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
         final LinearLayout linearLayout = contentView.findViewById(R.id.popup_layout);
         for (int i = 0; i < mCityList.size(); i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                    (int) DimenUtil.dp2px(getActivity(), 32));
+                    DimenUtil.dp2px(getActivity(), 32));
 
             TextView textView = new TextView(getActivity());
             textView.setGravity(Gravity.CENTER);
@@ -418,6 +418,6 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The x offset centres a 75dp width under the title. For example, a 300px title at density
         // 3 gives 150 - 112 = 38px.
-        window.showAsDropDown(mTitleText, mTitleText.getWidth() / 2 - (int) DimenUtil.dp2px(getActivity(), 75) / 2, 0, Gravity.BOTTOM);
+        window.showAsDropDown(mTitleText, mTitleText.getWidth() / 2 - DimenUtil.dp2px(getActivity(), 75) / 2, 0, Gravity.BOTTOM);
     }
 }

@@ -64,11 +64,11 @@ public class RedPacketLayoutTest {
     }
 
     private ViewPager pager() {
-        return (ViewPager) layout.findViewById(R.id.viewpager);
+        return layout.findViewById(R.id.viewpager);
     }
 
     private ViewGroup dots() {
-        return (ViewGroup) layout.findViewById(R.id.ll_dot);
+        return layout.findViewById(R.id.ll_dot);
     }
 
     private boolean dotSelected(int i) {
@@ -104,7 +104,7 @@ public class RedPacketLayoutTest {
         assertEquals(1, grid(2).getCount());
         assertEquals("Coins:100", shown(layout, R.id.tv_money));
 
-        ViewGroup titles = (ViewGroup) layout.findViewById(R.id.layout_gift_type);
+        ViewGroup titles = layout.findViewById(R.id.layout_gift_type);
         assertEquals(View.GONE, titles.getVisibility());
         assertEquals("love", ((TextView) titles.getChildAt(1)).getText().toString());
         titles.getChildAt(1).performClick();

@@ -40,7 +40,6 @@ import static android.os.Looper.getMainLooper;
 import static com.fenletra.tcyue.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
