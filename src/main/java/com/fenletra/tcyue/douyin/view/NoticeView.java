@@ -115,7 +115,7 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
             // A user_type other than these three keeps the previous text. A null user_type makes
             // the switch throw NullPointerException.
             switch (currentMessage.user_type) {
-                case "gold_house": {
+                case GHMessageEvent.TYPE_gold_house: {
                     String content = "\u60a8\u7684 " + "<font color='#fff35c'>\u201c" + currentMessage.user_nickname + "\u201d</font>" + " \u5df2\u4e0a\u7ebf";
                     Spanned fromHtml;
                     // The two-argument fromHtml exists only from API 24. Older versions fall back
@@ -128,10 +128,10 @@ public class NoticeView extends RelativeLayout implements View.OnClickListener {
                     tv.setText(fromHtml);
                     break;
                 }
-                case "followers":
+                case GHMessageEvent.TYPE_followers:
                     tv.setText("\u60a8\u5173\u6ce8\u7684 " + "\u201c" + currentMessage.user_nickname + "\u201d" + " \u5df2\u4e0a\u7ebf");
                     break;
-                case "watctman":
+                case GHMessageEvent.TYPE_watctman:
                     tv.setText("\u60a8\u7684\u871c\u53cb\u5c0f\u5b9d\u8d1d " + "\u201c" + currentMessage.user_nickname + "\u201d" + " \u5df2\u4e0a\u7ebf");
                     break;
             }

@@ -193,7 +193,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
             } else {
                 //请求权限方法
                 String[] permissions = permissionsList.toArray(new String[permissionsList.size()]);//将List转为数组
-                requestPermissions(permissions, 0);
+                requestPermissions(permissions, REQUEST_PHONE_PERMISSIONS);
             }
         } else {
             init();
@@ -385,7 +385,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                             } finally {
                                 e.onComplete();
                             }
-                        } else if (code == -100) {
+                        } else if (code == HttpApi.NO_ANSWER) {
                             e.onComplete();
                             RequestOtherLiskDialog();
                         } else {
@@ -465,7 +465,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                             } catch (Exception e) {
 
                             }
-                            e.onNext("0");
+                            e.onNext(existence);
                         } else {
                             e.onComplete();
                             showDialog();
@@ -565,9 +565,9 @@ public class SplashActivity extends Activity implements TencentLocationListener 
      * 解除封号  修改原始密码操作
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    @RequiresApi(api = 17)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void onEventBus(final DebLockAccountEvent event) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (!isFinishing() && !isDestroyed() && event != null && event.isOK()) {
                 MiChatApplication.getContext().initLockService();
                 new SPUtil("sys_setting").put(SPUtil.KEY_ISLOCK, false);
@@ -652,7 +652,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(getClass().getSimpleName());
@@ -775,7 +775,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
 
             @Override
             public void onFail(int code, String msg) {
-                if (code == -100) {
+                if (code == HttpApi.NO_ANSWER) {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < requestNum + 1; i++) {
                         stringBuilder.append(requestIPList.get(i) + ",");
