@@ -99,7 +99,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
     private String[] requestIP = {"host-a.example", "host-b.example", "host-c.example", "203.0.113.10","203.0.113.20"};
     private List<String> requestIPList = new ArrayList<>();
     private int requestNum = 0;
-    private AlertDialog alertDialog, alertDialog1, alertDialog2, alertDialog3;
+    private AlertDialog serviceDialog, retryDialog, closeAppDialog, networkDialog;
     private boolean callBttonGone = true;
     private String existence = "0";
     private String non_existent = "1";
@@ -262,8 +262,8 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<String>() {
                         @Override
-                        public void accept(String sysBeanBaseModel) throws Exception {
-                            if (existence.equals(sysBeanBaseModel)) {
+                        public void accept(String type) throws Exception {
+                            if (existence.equals(type)) {
                                 succeedData();
                             }
                         }
@@ -486,12 +486,12 @@ public class SplashActivity extends Activity implements TencentLocationListener 
      * 设置参数请求失败Dialog
      */
     private void RequestOtherLiskDialog() {
-        AlertDialog.Builder alerdialog = new AlertDialog.Builder(SplashActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
         View dialogView = LayoutInflater.from(SplashActivity.this).inflate(R.layout.retry_dialog, null);
-        alerdialog.setView(dialogView);
-        alertDialog1 = alerdialog.create();
-        alertDialog1.show();
-        alertDialog1.setCancelable(false);
+        builder.setView(dialogView);
+        retryDialog = builder.create();
+        retryDialog.show();
+        retryDialog.setCancelable(false);
         Button try_again = dialogView.findViewById(R.id.try_again);
         Button call_service = dialogView.findViewById(R.id.call_service);
         if(callBttonGone){
@@ -500,7 +500,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         try_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog1.dismiss();
+                retryDialog.dismiss();
                 callBttonGone = false;
                 RequestOtherLisk("_URL", "");
             }
@@ -508,7 +508,7 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         call_service.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog1.dismiss();
+                retryDialog.dismiss();
                 ShowDownLoadDialog();
             }
         });
@@ -518,8 +518,8 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         View dialogView = LayoutInflater.from(SplashActivity.this).inflate(R.layout.curtom_service_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
         builder.setView(dialogView);
-        alertDialog = builder.create();
-        alertDialog.setCancelable(false);
+        serviceDialog = builder.create();
+        serviceDialog.setCancelable(false);
         Button copy_url = dialogView.findViewById(R.id.copy_url);
         RelativeLayout close = dialogView.findViewById(R.id.close_dialog);
         copy_url.setOnClickListener(new View.OnClickListener() {
@@ -534,11 +534,11 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                serviceDialog.dismiss();
                 RequestOtherLiskDialog();
             }
         });
-        alertDialog.show();
+        serviceDialog.show();
     }
 
     /*网络请求失败Dialog*/
@@ -546,19 +546,19 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         View dialogView = LayoutInflater.from(SplashActivity.this).inflate(R.layout.reset_net_layout, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
         builder.setView(dialogView);
-        alertDialog3 = builder.create();
-        alertDialog3.setCancelable(false);
+        networkDialog = builder.create();
+        networkDialog.setCancelable(false);
         Button reset_net = dialogView.findViewById(R.id.reset_net);
         reset_net.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog3.dismiss();
+                networkDialog.dismiss();
                 isRequest = false;
                 requestNum=0;
                 RxMap();
             }
         });
-        alertDialog3.show();
+        networkDialog.show();
     }
 
     /**
@@ -593,17 +593,17 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         mHandler = null;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (alertDialog1 != null) {
-            alertDialog1.dismiss();
+        if (retryDialog != null) {
+            retryDialog.dismiss();
         }
-        if (alertDialog != null) {
-            alertDialog.dismiss();
+        if (serviceDialog != null) {
+            serviceDialog.dismiss();
         }
-        if (alertDialog2 != null) {
-            alertDialog2.dismiss();
+        if (closeAppDialog != null) {
+            closeAppDialog.dismiss();
         }
-        if (alertDialog3 != null) {
-            alertDialog3.dismiss();
+        if (networkDialog != null) {
+            networkDialog.dismiss();
         }
     }
 
@@ -802,8 +802,8 @@ public class SplashActivity extends Activity implements TencentLocationListener 
         View dialogView = LayoutInflater.from(SplashActivity.this).inflate(R.layout.close_app_layout, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
         builder.setView(dialogView);
-        alertDialog2 = builder.create();
-        alertDialog2.setCancelable(false);
+        closeAppDialog = builder.create();
+        closeAppDialog.setCancelable(false);
         Button close_app = dialogView.findViewById(R.id.close_app);
         Observable.interval(1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
@@ -832,6 +832,6 @@ public class SplashActivity extends Activity implements TencentLocationListener 
                 Process.killProcess(Process.myPid());
             }
         });
-        alertDialog2.show();
+        closeAppDialog.show();
     }
 }

@@ -54,7 +54,7 @@ public class RedPacketLayout extends RelativeLayout {
     private List<GiftsListsInfo.GiftBean> mGiftsDataList = new ArrayList<>();
     private LinearLayout idotLayout;
     private LayoutInflater inflater;
-    private GiftsGridViewAdapter[] arr = {};
+    private GiftsGridViewAdapter[] pageAdapters = {};
     private int pageCount;
     String gift_mode = "";
     String[] giftTitle;
@@ -192,13 +192,13 @@ public class RedPacketLayout extends RelativeLayout {
 
         mPagerList = new ArrayList<>();
 
-        arr = new GiftsGridViewAdapter[pageCount];
+        pageAdapters = new GiftsGridViewAdapter[pageCount];
         for (int j = 0; j < pageCount; j++) {
             GridView gridview = (GridView) inflater.inflate(R.layout.item_sendgifts_gridview, viewPager, false);
             // Every adapter receives the whole list plus its page index j.
             GiftsGridViewAdapter gridAdapter = new GiftsGridViewAdapter(mContext, mGiftsDataList, j);
             gridview.setAdapter(gridAdapter);
-            arr[j] = gridAdapter;
+            pageAdapters[j] = gridAdapter;
             gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                 @Override
@@ -384,9 +384,9 @@ public class RedPacketLayout extends RelativeLayout {
         // If the private field cannot be set, the exception is printed and the pager keeps its
         // default slop.
         try {
-            Field mFirstLayout = ViewPager.class.getDeclaredField("mTouchSlop");
-            mFirstLayout.setAccessible(true);
-            mFirstLayout.setInt(viewPager, limitSlide);
+            Field touchSlop = ViewPager.class.getDeclaredField("mTouchSlop");
+            touchSlop.setAccessible(true);
+            touchSlop.setInt(viewPager, limitSlide);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -343,13 +343,13 @@ public class MainFragment02 extends BaseFragment implements SwipeRefreshLayout.O
 
         @Override
         protected void convert(BaseViewHolder helper, UserlistInfo item) {
-            ImageView textView = helper.getView(R.id.debug_item_top);
+            ImageView topImage = helper.getView(R.id.debug_item_top);
             // Only adapter position 1 shows the top marker. GONE is set otherwise because holders
             // are reused.
             if (helper.getAdapterPosition() == 1) {
-                textView.setVisibility(View.VISIBLE);
+                topImage.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(View.GONE);
+                topImage.setVisibility(View.GONE);
             }
 
             helper.setText(R.id.debug_item_home_name, item.nickname);

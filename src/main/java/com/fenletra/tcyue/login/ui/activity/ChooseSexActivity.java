@@ -273,16 +273,16 @@ public class ChooseSexActivity extends MichatBaseActivity implements View.OnClic
     }
 
     private void completeInfo() {
-        String string = mNameEdit.getText().toString().trim();
+        String nickname = mNameEdit.getText().toString().trim();
         // Both a trimmed non-blank name and a chosen sex ("1" or "2") are required before anything
         // is sent.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(nickname)) {
             Toast.makeText(this, getResourceString(R.string.quick_login_name), Toast.LENGTH_SHORT).show();
         } else if (TextUtils.isEmpty(sex)) {
             Toast.makeText(this, getResourceString(R.string.quick_login_sex), Toast.LENGTH_SHORT).show();
         } else {
             if (!mIsRefill) {
-                personalInfo.nickname = string;
+                personalInfo.nickname = nickname;
 
                 // When editing, an avatar is required only if none came in through the intent. A
                 // freshly uploaded picture always overrides the incoming one.
@@ -320,9 +320,9 @@ public class ChooseSexActivity extends MichatBaseActivity implements View.OnClic
                 // A null token means a new phone-less quick registration. Otherwise the user came
                 // through a third-party login and is registered with the provider's data.
                 if (mToken == null) {
-                    quickLogin(string);
+                    quickLogin(nickname);
                 } else {
-                    thirdLogin("",string);
+                    thirdLogin("",nickname);
                 }
             }
         }
