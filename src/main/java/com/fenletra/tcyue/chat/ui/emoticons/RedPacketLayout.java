@@ -11,7 +11,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -27,7 +26,6 @@ import com.fenletra.tcyue.common.constants.AppConstants;
 import com.fenletra.tcyue.home.HomeIntentManager;
 import com.fenletra.tcyue.home.ui.fragment.ChooseGiftCountDialog;
 import com.fenletra.tcyue.personal.UserIntentManager;
-import com.fenletra.tcyue.utils.DimenUtil;
 import com.fenletra.tcyue.utils.StringUtil;
 
 import java.lang.reflect.Field;
@@ -284,9 +282,6 @@ public class RedPacketLayout extends RelativeLayout {
                 UserIntentManager.navToPayMoneyActivity(mContext);
             }
         });
-        int all_gift_width = 0;
-        WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
-        int width_ = wm.getDefaultDisplay().getWidth();
         if (layout_gift_type != null) {
             layout_gift_type.removeAllViews();
         }
@@ -308,16 +303,7 @@ public class RedPacketLayout extends RelativeLayout {
                     layout_gift_type.addView(arrayTextView[i]);
                     LinearLayout.LayoutParams lp =
                             (LinearLayout.LayoutParams) arrayTextView[i].getLayoutParams();
-                    int textHeight = 50;
-                    // measure(0, 0) uses UNSPECIFIED for both dimensions, which gives the text's
-                    // natural size before layout.
-                    arrayTextView[i].measure(0, 0);
-                    int height = arrayTextView[i].getMeasuredHeight();
-                    textHeight = (DimenUtil.dp2px(context, 35) - height) / 2;
-                    // This 40 px margin matches the 40 added to all_gift_width per title.
                     lp.rightMargin = 40;
-                    all_gift_width += arrayTextView[i].getMeasuredWidth();
-                    all_gift_width += 40;
                     arrayTextView[i].setLayoutParams(lp);
                 }
                 for (int k = 0; k <= arrayTextView.length - 1; k++) {

@@ -430,7 +430,6 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
             mId.setText("ID：" + userid);
             infoReqparam.userid = userid;
             infoReqparam.getphotoheader = "Y";
-            infoReqparam.getphotoheader = "Y";
             infoReqparam.gettrendheader = "Y";
             infoReqparam.gethonorheader = "Y";
             infoReqparam.getgiftheader = "Y";

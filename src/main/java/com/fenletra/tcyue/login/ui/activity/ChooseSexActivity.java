@@ -385,9 +385,6 @@ public class ChooseSexActivity extends MichatBaseActivity implements View.OnClic
         if (StringUtil.isEmpty(mUploadPicture.getData().get(0).getId())) {
             mUploadPicture.getData().get(0).setId("");
         }
-        if (StringUtil.isEmpty(nickname)) {
-            nickname = "";
-        }
 
         service.thirdLogin(mUploadPicture.getData().get(0).getThirdId(), sex, city, mUploadPicture.getData().get(0).getSmall_url(), mUploadPicture.getData().get(0).getToken(), mUploadPicture.getData().get(0).getId(), nickname, mUploadPicture.getData().get(0).getToken(), address, strLatitude, strLongitude, new ReqCallback<ThirdPartyInfo>() {
             @Override
